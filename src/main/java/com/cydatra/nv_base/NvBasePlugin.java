@@ -68,7 +68,7 @@ public class NvBasePlugin implements FlutterPlugin, MethodCallHandler {
 
     @Override
     public void onAttachedToEngine(FlutterPluginBinding binding) {
-        NvBasePlugin instance = new NvBasePlugin();
+        NvBasePlugin instance = this;
         instance.context = binding.getApplicationContext();
         // 15 core threads and a queue of 15 slots. Once both are full, extra threads are added up
         // to 500. A task beyond that makes execute throw RejectedExecutionException. Threads above
@@ -109,8 +109,7 @@ public class NvBasePlugin implements FlutterPlugin, MethodCallHandler {
     public void onMethodCall(@NonNull final MethodCall call, @NonNull final MethodChannel.Result result) {
         Log.i(TAG, "onMethodCall: " + context);
         if (call.method.equals("getPlatformVersion")) {
-            // Returns a fixed string, not the device's release version.
-            result.success("Android 9");
+            result.success("Android " + Build.VERSION.RELEASE);
         } else if (call.method.equals("querySystemGIFPictures")) {
             runInBackground(new java.lang.Runnable() {
                 @Override
