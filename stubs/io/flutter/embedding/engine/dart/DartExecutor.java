@@ -7,6 +7,8 @@ import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -27,7 +29,7 @@ public class DartExecutor implements BinaryMessenger {
 
   /** Dart's side: sends a message to the platform's handler of the channel. */
   public void sendMessage(String channel, Object message, BinaryReply callback) {
-    deliver(platformHandlers, channel, message, callback);
+    deliver(platformHandlers, channel, decoded(message), callback);
   }
 
   /** Dart's side: takes what the platform sends on the channel. */
@@ -37,7 +39,7 @@ public class DartExecutor implements BinaryMessenger {
 
   /** Dart's side: invokes a method on a method channel and hands its reply to the result. */
   public void invokeMethod(String channel, String method, Object arguments, MethodChannel.Result result) {
-    sendMessage(channel, new MethodCall(method, arguments), envelope -> {
+    deliver(platformHandlers, channel, new MethodCall(method, decoded(arguments)), envelope -> {
       List<?> reply = (List<?>) envelope;
       if (reply == null) {
         result.notImplemented();
@@ -47,6 +49,21 @@ public class DartExecutor implements BinaryMessenger {
         result.error((String) reply.get(0), (String) reply.get(1), reply.get(2));
       }
     });
+  }
+
+  /** A value as the platform receives it from the codec: lists as ArrayList, maps as HashMap. */
+  private static Object decoded(Object value) {
+    if (value instanceof Map) {
+      Map<Object, Object> map = new HashMap<>();
+      ((Map<?, ?>) value).forEach((key, item) -> map.put(decoded(key), decoded(item)));
+      return map;
+    }
+    if (value instanceof List) {
+      List<Object> list = new ArrayList<>();
+      ((List<?>) value).forEach(item -> list.add(decoded(item)));
+      return list;
+    }
+    return value;
   }
 
   private static void register(Map<String, BinaryMessageHandler> handlers, String channel, BinaryMessageHandler handler) {

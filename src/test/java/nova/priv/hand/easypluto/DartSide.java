@@ -34,6 +34,12 @@ public class DartSide {
       return "notImplemented";
     }
   };
+  public static final Object NO_REPLY = new Object() {
+    @Override
+    public String toString() {
+      return "no reply";
+    }
+  };
 
   /** An error reply. */
   public record Failure(String code, String message) {
@@ -55,32 +61,30 @@ public class DartSide {
     messenger.setDartMessageHandler(BASIC_CHANNEL, (message, reply) -> basicMessages.add(message));
   }
 
-  /** Invokes a method and waits for its reply: the value, NOT_IMPLEMENTED or a Failure. */
   public Object invoke(String channel, String method, Object arguments) {
-    Object[] answer = new Object[1];
-    boolean[] answered = new boolean[1];
+    return invoke(messenger, channel, method, arguments);
+  }
+
+  /** Invokes a method and waits for its reply: the value, NOT_IMPLEMENTED, a Failure or NO_REPLY. */
+  public static Object invoke(DartExecutor messenger, String channel, String method, Object arguments) {
+    Object[] answer = {NO_REPLY};
     messenger.invokeMethod(channel, method, arguments, new MethodChannel.Result() {
       @Override
       public void success(Object result) {
         answer[0] = result;
-        answered[0] = true;
       }
 
       @Override
       public void error(String errorCode, String errorMessage, Object errorDetails) {
         answer[0] = new Failure(errorCode, errorMessage);
-        answered[0] = true;
       }
 
       @Override
       public void notImplemented() {
         answer[0] = NOT_IMPLEMENTED;
-        answered[0] = true;
       }
     });
-    if (!idle(() -> answered[0], 10_000)) {
-      throw new AssertionError(channel + " " + method + ": no reply within 10 s");
-    }
+    idle(() -> answer[0] != NO_REPLY, 10_000);
     return answer[0];
   }
 
