@@ -19,6 +19,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
@@ -121,9 +122,9 @@ public class DartSide {
 
   /** Adds a file to the media store, the media's table chosen by its MIME type; returns its id. */
   public static long addMedia(File file, String mimeType, long dateAdded, int width, int height, long durationMillis) {
-    Uri table = mimeType == null ? MediaStore.Files.getContentUri("external")
-        : mimeType.startsWith("image/") ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI
-        : mimeType.startsWith("video/") ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI
+    String type = String.valueOf(mimeType);
+    Uri table = type.startsWith("image/") ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+        : type.startsWith("video/") ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI
         : MediaStore.Files.getContentUri("external");
     ContentValues values = new ContentValues();
     values.put(MediaStore.MediaColumns.DATA, file.getPath());
@@ -133,7 +134,7 @@ public class DartSide {
     values.put(MediaStore.MediaColumns.WIDTH, width);
     values.put(MediaStore.MediaColumns.HEIGHT, height);
     values.put(MediaStore.MediaColumns.DURATION, durationMillis);
-    Uri uri = org.robolectric.RuntimeEnvironment.getApplication().getContentResolver().insert(table, values);
+    Uri uri = RuntimeEnvironment.getApplication().getContentResolver().insert(table, values);
     return Long.parseLong(uri.getLastPathSegment());
   }
 }
