@@ -52,13 +52,15 @@ public class MediaProvider extends ContentProvider {
   public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
     String where = selection;
     String[] args = selectionArgs;
-    if (mediaType(uri) != FileColumns.MEDIA_TYPE_NONE) {
+    int mediaType = mediaType(uri);
+    if (mediaType != FileColumns.MEDIA_TYPE_NONE) {
       where = DatabaseUtils.concatenateWhere(where, FileColumns.MEDIA_TYPE + "=?");
-      args = DatabaseUtils.appendSelectionArgs(args, new String[] {String.valueOf(mediaType(uri))});
+      args = DatabaseUtils.appendSelectionArgs(args, new String[] {String.valueOf(mediaType)});
     }
-    if (rowId(uri) != null) {
+    String rowId = rowId(uri);
+    if (rowId != null) {
       where = DatabaseUtils.concatenateWhere(where, FileColumns._ID + "=?");
-      args = DatabaseUtils.appendSelectionArgs(args, new String[] {rowId(uri)});
+      args = DatabaseUtils.appendSelectionArgs(args, new String[] {rowId});
     }
     return db.query("files", projection, where, args, null, null, sortOrder);
   }
