@@ -16,6 +16,7 @@ import io.flutter.plugin.common.MethodChannel;
 import io.flutter.plugin.common.MethodChannel.MethodCallHandler;
 import io.flutter.plugin.common.MethodChannel.Result;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -28,8 +29,9 @@ public class MappingOcrPlugin implements FlutterPlugin, MethodCallHandler {
     private static final String TAG = "MappingOcrPlugin";
     private MethodChannel channel;
     private Handler mMainHandler;
-    // Keeps native callbacks strongly referenced until the native side answers
-    private final HashMap<String, MappingOcrInterface.CallBack> nativeMethodsCallbackPool = new HashMap<>();
+    // Keeps native callbacks strongly referenced until the native side answers. Synchronized,
+    // because native code removes entries on its own thread while the main thread adds them.
+    private final Map<String, MappingOcrInterface.CallBack> nativeMethodsCallbackPool = Collections.synchronizedMap(new HashMap<>());
     private final MappingOcrInterface mappingOcr;
 
     public MappingOcrPlugin() {

@@ -321,15 +321,15 @@ public class NvBasePlugin implements FlutterPlugin, MethodCallHandler {
             result.success("sucess");
         } else if (call.method.equals("getWifiName")) {
             String ssid = "";
-            // On API 27 only, the name is read from the active network's extra info. Other
-            // versions use WifiInfo.getSSID.
+            // On API 27 only, the name is read from the extra info of the active network, when that
+            // is Wi-Fi. Other versions use WifiInfo.getSSID.
             if (Build.VERSION.SDK_INT == 27) {
                 ConnectivityManager myWifiManager = (ConnectivityManager) context.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
                 NetworkInfo networkInfo = null;
                 if (myWifiManager != null) {
                     networkInfo = myWifiManager.getActiveNetworkInfo();
                     Log.i(TAG, "networkInfo: " + networkInfo);
-                    if (networkInfo != null) {
+                    if (networkInfo != null && networkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
                         ssid = networkInfo.getExtraInfo();
                     }
                 }
@@ -354,7 +354,8 @@ public class NvBasePlugin implements FlutterPlugin, MethodCallHandler {
                     final int netId = mWifiInfo.getNetworkId();
                     final List<WifiConfiguration> configuredNetworks = mWifiManager.getConfiguredNetworks();
                     Log.i(TAG, "wifiConfigurationList: " + configuredNetworks);
-                    for (WifiConfiguration config : configuredNetworks) {
+                    // The list is null while Wi-Fi is off.
+                    for (WifiConfiguration config : configuredNetworks == null ? new ArrayList<WifiConfiguration>() : configuredNetworks) {
                         if (config.networkId == netId) {
                             Log.i(TAG, "configuration.networkId: " + config.networkId);
                             ssid = config.SSID;
@@ -399,7 +400,7 @@ public class NvBasePlugin implements FlutterPlugin, MethodCallHandler {
                 SensorsDataAPI.sharedInstance().registerSuperProperties(superPro);
             } catch (Exception e) {
             }
-
+            result.success(null);
 
         } else if (call.method.equals("getFreeDiskSpace")) {
             // Free space on external storage in MB, computed as bytes divided by 1048576. Example:

@@ -19,6 +19,7 @@ import io.flutter.plugin.common.MethodChannel.MethodCallHandler;
 import io.flutter.plugin.common.MethodChannel.Result;
 import io.flutter.plugin.common.StandardMessageCodec;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -41,10 +42,11 @@ public class ViplexcoreplatformPlugin implements FlutterPlugin, MethodCallHandle
    * every request on both channels.
    */
   private ViplexCore viplexCore = Native.load("viplexcore",ViplexCore.class);
-  // callback hash -> request key of the Flutter side
-  private final Map<String,String> nativeMethodsPool = new HashMap<>();
+  // callback hash -> request key of the Flutter side. Both pools are synchronized, because native
+  // callbacks read and remove entries on their own threads while the main thread adds them.
+  private final Map<String,String> nativeMethodsPool = Collections.synchronizedMap(new HashMap<>());
   // keeps the native callbacks reachable while the native side may still call them
-  private final Map<String, ViplexCore.CallBack> nativeMethodsCallbackPool = new HashMap<>();
+  private final Map<String, ViplexCore.CallBack> nativeMethodsCallbackPool = Collections.synchronizedMap(new HashMap<>());
   /**
    * Carries streamed requests in and their responses out. It is null until onAttachedToEngine
    * runs.

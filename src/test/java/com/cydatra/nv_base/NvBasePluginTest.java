@@ -1,14 +1,19 @@
 package com.cydatra.nv_base;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.NetworkInfo.DetailedState;
 import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.os.Build;
 import android.os.Environment;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
@@ -26,8 +31,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowWifiInfo;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class NvBasePluginTest {
@@ -66,12 +73,25 @@ public class NvBasePluginTest {
     config.SSID = "\"Lab\"";
     shadowOf(unknown).setNetworkId(wifi.addNetwork(config));
     assertEquals("Lab", dart.invoke("nv_base", "getWifiName", null));
+
+    // On API 27 the name comes from the active network, and mobile data's extra info is its APN.
+    ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+    NetworkInfo mobile = ShadowNetworkInfo.newInstance(DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED);
+    shadowOf(mobile).setExtraInfo("internet.carrier");
+    shadowOf(connectivity).setActiveNetworkInfo(mobile);
+    int sdk = Build.VERSION.SDK_INT;
+    ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 27);
+    try {
+      assertEquals("Lab", dart.invoke("nv_base", "getWifiName", null));
+    } finally {
+      ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+    }
   }
 
   @Test
   public void initSensorsDataRegistersTheSuperProperties() throws Exception {
-    dart.messenger.invokeMethod("nv_base", "initSensorsData",
-        Map.of("appName", "easypluto", "serverUrl", "http://127.0.0.1:8106/sa", "logEnable", false), null);
+    assertNull(dart.invoke("nv_base", "initSensorsData",
+        Map.of("appName", "easypluto", "serverUrl", "http://127.0.0.1:8106/sa", "logEnable", false)));
     DartSide.idle(() -> SensorsDataAPI.sharedInstance().getSuperProperties().has("platform_type"), 10_000);
     JSONObject properties = SensorsDataAPI.sharedInstance().getSuperProperties();
     assertEquals("easypluto", properties.getString("app_name"));

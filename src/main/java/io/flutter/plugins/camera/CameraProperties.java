@@ -8,9 +8,6 @@ public interface CameraProperties {
   /** The closest focus distance in diopters, from LENS_INFO_MINIMUM_FOCUS_DISTANCE. */
   Float getLensInfoMinimumFocusDistance();
 
-  /** The hyperfocal distance in diopters, from LENS_INFO_HYPERFOCAL_DISTANCE. */
-  Float getLensInfoHyperFocalDistance();
-
   /** The supported ISO range, from SENSOR_INFO_SENSITIVITY_RANGE; null where none is reported. */
   Range<Integer> getSensitivityRange();
 }

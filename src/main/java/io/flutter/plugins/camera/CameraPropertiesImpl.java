@@ -22,11 +22,6 @@ public class CameraPropertiesImpl implements CameraProperties {
   }
 
   @Override
-  public Float getLensInfoHyperFocalDistance() {
-    return cameraCharacteristics.get(CameraCharacteristics.LENS_INFO_HYPERFOCAL_DISTANCE);
-  }
-
-  @Override
   public Range<Integer> getSensitivityRange() {
     return cameraCharacteristics.get(CameraCharacteristics.SENSOR_INFO_SENSITIVITY_RANGE);
   }

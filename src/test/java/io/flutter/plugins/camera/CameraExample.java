@@ -28,10 +28,9 @@ import org.robolectric.shadows.ShadowCameraCharacteristics;
 public class CameraExample {
 
   /** Adds a camera with these characteristics (a null one is left out) to the CameraManager. */
-  static CameraManager addCamera(String id, Float minimumFocusDistance, Float hyperfocalDistance, Range<Integer> sensitivityRange) {
+  static CameraManager addCamera(String id, Float minimumFocusDistance, Range<Integer> sensitivityRange) {
     CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
     shadowOf(characteristics).set(CameraCharacteristics.LENS_INFO_MINIMUM_FOCUS_DISTANCE, minimumFocusDistance);
-    shadowOf(characteristics).set(CameraCharacteristics.LENS_INFO_HYPERFOCAL_DISTANCE, hyperfocalDistance);
     if (sensitivityRange != null) {
       shadowOf(characteristics).set(CameraCharacteristics.SENSOR_INFO_SENSITIVITY_RANGE, sensitivityRange);
     }
@@ -63,7 +62,7 @@ public class CameraExample {
 
   @Test
   public void run() throws Exception {
-    CameraManager manager = addCamera("0", 10f, 0.5f, new Range<>(100, 3200));
+    CameraManager manager = addCamera("0", 10f, new Range<>(100, 3200));
     CameraProperties properties = new CameraPropertiesImpl("0", manager);
     FocusDistanceFeature focusDistance = new FocusDistanceFeature(properties);
     SensitivityFeature sensitivity = new SensitivityFeature(properties);

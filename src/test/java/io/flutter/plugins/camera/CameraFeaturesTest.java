@@ -17,21 +17,21 @@ import org.robolectric.RobolectricTestRunner;
 public class CameraFeaturesTest {
 
   @Test
-  public void focusDistanceIsWrittenAndRangesFromTheMinimumToTheHyperfocalDistance() throws Exception {
-    CameraManager manager = CameraExample.addCamera("0", 10f, 0.5f, null);
+  public void focusDistanceIsWrittenAndRangesFromInfinityToTheClosestFocus() throws Exception {
+    CameraManager manager = CameraExample.addCamera("0", 10f, null);
     FocusDistanceFeature feature = new FocusDistanceFeature(new CameraPropertiesImpl("0", manager));
     feature.setValue(2.5f);
     CaptureRequest.Builder request = CameraExample.captureRequest(manager, "0");
     feature.updateBuilder(request);
 
     assertEquals(2.5f, request.get(CaptureRequest.LENS_FOCUS_DISTANCE), 0f);
-    assertEquals(10f, feature.getFocusDistanceMin(), 0f);
-    assertEquals(0.5f, feature.getFocusDistanceMax(), 0f);
+    assertEquals(0f, feature.getFocusDistanceMin(), 0f);
+    assertEquals(10f, feature.getFocusDistanceMax(), 0f);
   }
 
   @Test
   public void sensitivityIsWrittenAndRangesAsTheCameraReports() throws Exception {
-    CameraManager manager = CameraExample.addCamera("1", 10f, 0.5f, new Range<>(100, 3200));
+    CameraManager manager = CameraExample.addCamera("1", 10f, new Range<>(100, 3200));
     SensitivityFeature feature = new SensitivityFeature(new CameraPropertiesImpl("1", manager));
     feature.setValue(400);
     CaptureRequest.Builder request = CameraExample.captureRequest(manager, "1");
@@ -44,7 +44,7 @@ public class CameraFeaturesTest {
 
   @Test
   public void sensitivityRangesFromZeroToZeroWhereTheCameraReportsNone() throws Exception {
-    SensitivityFeature feature = new SensitivityFeature(new CameraPropertiesImpl("2", CameraExample.addCamera("2", 10f, 0.5f, null)));
+    SensitivityFeature feature = new SensitivityFeature(new CameraPropertiesImpl("2", CameraExample.addCamera("2", 10f, null)));
     assertEquals(0, feature.getSensitivityMin());
     assertEquals(0, feature.getSensitivityMax());
   }

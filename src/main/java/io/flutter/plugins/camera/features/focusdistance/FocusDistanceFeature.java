@@ -90,8 +90,8 @@ public class FocusDistanceFeature extends CameraFeature<Float> {
    * @return The minimum focus distance supported by this device.
    */
   public float getFocusDistanceMin() {
-    // The closest focus distance in diopters; for example, 10 means 0.1 m.
-    return this.cameraProperties.getLensInfoMinimumFocusDistance();
+    // 0 diopters, focus at infinity.
+    return 0f;
   }
 
   /**
@@ -100,7 +100,7 @@ public class FocusDistanceFeature extends CameraFeature<Float> {
    * @return The maximum focus distance supported by this device.
    */
   public float getFocusDistanceMax() {
-    // The hyperfocal distance in diopters; for example, 0.5 means 2 m.
-    return this.cameraProperties.getLensInfoHyperFocalDistance();
+    // The closest focus distance in diopters; for example, 10 means 0.1 m.
+    return this.cameraProperties.getLensInfoMinimumFocusDistance();
   }
 }
