@@ -48,7 +48,7 @@ public class NvBasePlugin implements FlutterPlugin, MethodCallHandler {
     private Handler mHandler;
     static String TAG = "NvBasePlugin";
 
-    public void runInBackground(final java.lang.Runnable runnable) {
+    public void runInBackground(final Runnable runnable) {
         mThreadPool.execute(runnable);
     }
 
@@ -68,16 +68,15 @@ public class NvBasePlugin implements FlutterPlugin, MethodCallHandler {
 
     @Override
     public void onAttachedToEngine(FlutterPluginBinding binding) {
-        NvBasePlugin instance = this;
-        instance.context = binding.getApplicationContext();
+        context = binding.getApplicationContext();
         // 15 core threads and a queue of 15 slots. Once both are full, extra threads are added up
         // to 500. A task beyond that makes execute throw RejectedExecutionException. Threads above
         // the core count exit after 200 idle minutes.
-        instance.mThreadPool = new ThreadPoolExecutor(15, 500,
-                200, TimeUnit.MINUTES, new ArrayBlockingQueue<java.lang.Runnable>(15));
-        instance.mHandler = new Handler(Looper.getMainLooper());
+        mThreadPool = new ThreadPoolExecutor(15, 500,
+                200, TimeUnit.MINUTES, new ArrayBlockingQueue<Runnable>(15));
+        mHandler = new Handler(Looper.getMainLooper());
         final MethodChannel channel = new MethodChannel(binding.getFlutterEngine().getDartExecutor(), "nv_base");
-        channel.setMethodCallHandler(instance);
+        channel.setMethodCallHandler(this);
     }
 
     @Override
@@ -99,7 +98,7 @@ public class NvBasePlugin implements FlutterPlugin, MethodCallHandler {
         NvBasePlugin instance = new NvBasePlugin();
         instance.context = registrar.context();
         instance.mThreadPool = new ThreadPoolExecutor(15, 500,
-                200, TimeUnit.MINUTES, new ArrayBlockingQueue<java.lang.Runnable>(15));
+                200, TimeUnit.MINUTES, new ArrayBlockingQueue<Runnable>(15));
         instance.mHandler = new Handler(Looper.getMainLooper());
         final MethodChannel channel = new MethodChannel(registrar.messenger(), "nv_base");
         channel.setMethodCallHandler(instance);
@@ -111,7 +110,7 @@ public class NvBasePlugin implements FlutterPlugin, MethodCallHandler {
         if (call.method.equals("getPlatformVersion")) {
             result.success("Android " + Build.VERSION.RELEASE);
         } else if (call.method.equals("querySystemGIFPictures")) {
-            runInBackground(new java.lang.Runnable() {
+            runInBackground(new Runnable() {
                 @Override
                 public void run() {
                     // The unranged queries pass -1 for both start and pageSize. The ByRange
@@ -122,7 +121,7 @@ public class NvBasePlugin implements FlutterPlugin, MethodCallHandler {
                 }
             });
         } else if (call.method.equals("querySystemPicturesExceptGIF")) {
-            runInBackground(new java.lang.Runnable() {
+            runInBackground(new Runnable() {
                 @Override
                 public void run() {
                     JSONArray array = MediaQueryHelper.querySystemPicturesExceptGIFForJSONArray(context, -1, -1);
@@ -131,7 +130,7 @@ public class NvBasePlugin implements FlutterPlugin, MethodCallHandler {
                 }
             });
         } else if (call.method.equals("querySystemPictures")) {
-            runInBackground(new java.lang.Runnable() {
+            runInBackground(new Runnable() {
                 @Override
                 public void run() {
                     JSONArray array = MediaQueryHelper.querySystemPicturesForJSONArray(context, -1, -1);
@@ -140,7 +139,7 @@ public class NvBasePlugin implements FlutterPlugin, MethodCallHandler {
                 }
             });
         } else if (call.method.equals("querySystemVideos")) {
-            runInBackground(new java.lang.Runnable() {
+            runInBackground(new Runnable() {
                 @Override
                 public void run() {
                     JSONArray array = MediaQueryHelper.querySystemVideosForJOSNArray(context, -1, -1);
@@ -154,7 +153,7 @@ public class NvBasePlugin implements FlutterPlugin, MethodCallHandler {
             // queued.
             final int start = call.argument("start");
             final int pageSize = call.argument("pageSize");
-            runInBackground(new java.lang.Runnable() {
+            runInBackground(new Runnable() {
                 @Override
                 public void run() {
                     JSONArray array = MediaQueryHelper.querySystemGIFPicturesForJSONArray(context, start, pageSize);
@@ -165,7 +164,7 @@ public class NvBasePlugin implements FlutterPlugin, MethodCallHandler {
         } else if (call.method.equals("querySystemPicturesExceptGIFByRange")) {
             final int start = call.argument("start");
             final int pageSize = call.argument("pageSize");
-            runInBackground(new java.lang.Runnable() {
+            runInBackground(new Runnable() {
                 @Override
                 public void run() {
                     JSONArray array = MediaQueryHelper.querySystemPicturesExceptGIFForJSONArray(context, start, pageSize);
@@ -176,7 +175,7 @@ public class NvBasePlugin implements FlutterPlugin, MethodCallHandler {
         } else if (call.method.equals("querySystemPicturesByRange")) {
             final int start = call.argument("start");
             final int pageSize = call.argument("pageSize");
-            runInBackground(new java.lang.Runnable() {
+            runInBackground(new Runnable() {
                 @Override
                 public void run() {
                     JSONArray array = MediaQueryHelper.querySystemPicturesForJSONArray(context, start, pageSize);
@@ -187,7 +186,7 @@ public class NvBasePlugin implements FlutterPlugin, MethodCallHandler {
         } else if (call.method.equals("querySystemVideosByRange")) {
             final int start = call.argument("start");
             final int pageSize = call.argument("pageSize");
-            runInBackground(new java.lang.Runnable() {
+            runInBackground(new Runnable() {
                 @Override
                 public void run() {
                     JSONArray array = MediaQueryHelper.querySystemVideosForJOSNArray(context, start, pageSize);
@@ -203,7 +202,7 @@ public class NvBasePlugin implements FlutterPlugin, MethodCallHandler {
             final int height = call.argument("height");
             final int format = call.argument("format");
             final int quality = call.argument("quality");
-            runInBackground(new java.lang.Runnable() {
+            runInBackground(new Runnable() {
                 @Override
                 public void run() {
                     Log.i(TAG, "getThumbByID: " + id);
@@ -216,7 +215,7 @@ public class NvBasePlugin implements FlutterPlugin, MethodCallHandler {
             final int height = call.argument("height");
             final int format = call.argument("format");
             final int quality = call.argument("quality");
-            runInBackground(new java.lang.Runnable() {
+            runInBackground(new Runnable() {
                 @Override
                 public void run() {
                     Log.i(TAG, "getThumbByID: " + id);
@@ -224,7 +223,7 @@ public class NvBasePlugin implements FlutterPlugin, MethodCallHandler {
                 }
             });
         } else if (call.method.equals("getTimezoneOffSetByIDs")) {
-            runInBackground(new java.lang.Runnable() {
+            runInBackground(new Runnable() {
                 @Override
                 public void run() {
                     // Read on the pool thread. An empty list gives an empty JSON object.
@@ -239,23 +238,23 @@ public class NvBasePlugin implements FlutterPlugin, MethodCallHandler {
                         // Milliseconds to seconds, then split into hours and minutes. Example:
                         // 19800000 ms gives 19800 s, so 5 hours and 30 minutes and the label
                         // "UTC+05:30".
-                        int offSet = offset / 1000;
-                        int hours = offSet / 3600;
-                        int Minutes = (offSet % 3600) / 60;
+                        int offsetSeconds = offset / 1000;
+                        int hours = offsetSeconds / 3600;
+                        int minutes = (offsetSeconds % 3600) / 60;
                         // A zero offset is labelled with "+".
-                        if (offSet >= 0) {
-                            jsonObject.put(id, id + " (UTC+" + String.format("%02d:%02d)", hours, Minutes));
+                        if (offsetSeconds >= 0) {
+                            jsonObject.put(id, id + " (UTC+" + String.format("%02d:%02d)", hours, minutes));
                         } else {
                             // For a negative offset both parts are negative. Example: -12600 s
                             // gives hours -3 and minutes -30, which prints as "UTC-03:30".
-                            jsonObject.put(id, id + " (UTC-" + String.format("%02d:%02d)", Math.abs(hours), Math.abs(Minutes)));
+                            jsonObject.put(id, id + " (UTC-" + String.format("%02d:%02d)", Math.abs(hours), Math.abs(minutes)));
                         }
                     }
                     runInMainThread(jsonObject, result);
                 }
             });
         } else if (call.method.equals("getAllAlbums")) {
-            runInBackground(new java.lang.Runnable() {
+            runInBackground(new Runnable() {
                 @Override
                 public void run() {
                     JSONArray array = MediaQueryHelper.getAllAlbums(context);
@@ -265,7 +264,7 @@ public class NvBasePlugin implements FlutterPlugin, MethodCallHandler {
             });
         } else if (call.method.equals("queryAllMediasFromAlbumID")) {
             final String albumID = call.argument("albumID");
-            runInBackground(new java.lang.Runnable() {
+            runInBackground(new Runnable() {
                 @Override
                 public void run() {
                     JSONArray array = MediaQueryHelper.queryAllMediasFromAlbumID(context, albumID, -1, -1);
@@ -277,7 +276,7 @@ public class NvBasePlugin implements FlutterPlugin, MethodCallHandler {
             final String albumID = call.argument("albumID");
             final int start = call.argument("start");
             final int pageSize = call.argument("pageSize");
-            runInBackground(new java.lang.Runnable() {
+            runInBackground(new Runnable() {
                 @Override
                 public void run() {
                     JSONArray array = MediaQueryHelper.queryAllMediasFromAlbumID(context, albumID, start, pageSize);
@@ -286,7 +285,7 @@ public class NvBasePlugin implements FlutterPlugin, MethodCallHandler {
                 }
             });
         } else if (call.method.equals("querySpecificTypeOfFile")) {
-            runInBackground(new java.lang.Runnable() {
+            runInBackground(new Runnable() {
                 @Override
                 public void run() {
                     // The types list is passed through as a raw list, without checking its element
@@ -323,11 +322,11 @@ public class NvBasePlugin implements FlutterPlugin, MethodCallHandler {
             String ssid = "";
             // On API 27 only, the name is read from the extra info of the active network, when that
             // is Wi-Fi. Other versions use WifiInfo.getSSID.
-            if (Build.VERSION.SDK_INT == 27) {
-                ConnectivityManager myWifiManager = (ConnectivityManager) context.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1) {
+                ConnectivityManager connectivityManager = (ConnectivityManager) context.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
                 NetworkInfo networkInfo = null;
-                if (myWifiManager != null) {
-                    networkInfo = myWifiManager.getActiveNetworkInfo();
+                if (connectivityManager != null) {
+                    networkInfo = connectivityManager.getActiveNetworkInfo();
                     Log.i(TAG, "networkInfo: " + networkInfo);
                     if (networkInfo != null && networkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
                         ssid = networkInfo.getExtraInfo();
@@ -422,15 +421,14 @@ public class NvBasePlugin implements FlutterPlugin, MethodCallHandler {
         } else if (call.method.equals("getTotalDiskSpace")) {
             StatFs stat = new StatFs(Environment.getExternalStorageDirectory().getPath());
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
-                // Here bytesFree holds the total size of the volume, not the free space.
-                long bytesFree = stat.getBlockSizeLong() * stat.getBlockCountLong();
-                float megsFree = bytesFree / (1024 * 1024f);
+                long bytesTotal = stat.getBlockSizeLong() * stat.getBlockCountLong();
+                float megsTotal = bytesTotal / (1024 * 1024f);
                 //单位:MB
-                result.success((double) megsFree);
+                result.success((double) megsTotal);
             } else {
-                long bytesFree = (long) stat.getBlockSize() * stat.getBlockCount();
-                float megsFree = bytesFree / (1024 * 1024f);
-                result.success((double) megsFree);
+                long bytesTotal = (long) stat.getBlockSize() * stat.getBlockCount();
+                float megsTotal = bytesTotal / (1024 * 1024f);
+                result.success((double) megsTotal);
             }
         } else {
             result.notImplemented();
