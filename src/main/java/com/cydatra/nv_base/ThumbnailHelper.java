@@ -52,7 +52,7 @@ public class ThumbnailHelper {
         // Android 10 and later ask the resolver for a thumbnail of the content Uri. Older versions
         // read the legacy thumbnails table.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            Uri uri = android.net.Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
+            Uri uri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
             Bitmap thumbBmp = null;
             try {
                 // The size is the requested size. The bitmap that comes back may differ from it.
@@ -78,11 +78,11 @@ public class ThumbnailHelper {
 
         } else {
             // Only these two columns are read; DATA holds the path of the stored thumbnail file.
-            String[] projects = new String[]{MediaStore.Images.Thumbnails.IMAGE_ID, MediaStore.Images.Thumbnails.DATA};
+            String[] projection = new String[]{MediaStore.Images.Thumbnails.IMAGE_ID, MediaStore.Images.Thumbnails.DATA};
             // Look up the stored mini thumbnail of the image with this id
             Cursor cursor = MediaStore.Images.Thumbnails.queryMiniThumbnail(contentResolver,
                     mid, MediaStore.Images.Thumbnails.MINI_KIND,
-                    projects);
+                    projection);
             // An empty cursor means no mini thumbnail is recorded, so one is generated below
             // instead.
             if (cursor.moveToFirst()) {
@@ -174,7 +174,7 @@ public class ThumbnailHelper {
         ContentResolver contentResolver = context.getContentResolver();
         long mid = Long.valueOf(id);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            Uri uri = android.net.Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id);
+            Uri uri = Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id);
             Bitmap thumbBmp = null;
             try {
                 thumbBmp = contentResolver.loadThumbnail(uri, new Size(width, height), null);
