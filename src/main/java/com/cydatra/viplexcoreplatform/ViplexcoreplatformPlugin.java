@@ -111,11 +111,11 @@ public class ViplexcoreplatformPlugin implements FlutterPlugin, MethodCallHandle
         // The message must be a map whose values are strings. A non-map throws ClassCastException
         // on this cast. A null message throws NullPointerException on the first get. A non-string
         // value throws ClassCastException when it is assigned below.
-        Map<String,String> dataCat = (Map<String,String>)message;
+        Map<String,String> request = (Map<String,String>)message;
 
-        String requestKey = dataCat.get("requestKey");
-        String methodName = dataCat.get("methodName");
-        String requestData = dataCat.get("requestData");
+        String requestKey = request.get("requestKey");
+        String methodName = request.get("methodName");
+        String requestData = request.get("requestData");
         // Nothing is sent back through reply. Results arrive later as separate messages on this
         // same channel, matched on the Dart side by requestKey.
         messageController(requestData,requestKey,methodName);
@@ -269,9 +269,9 @@ public class ViplexcoreplatformPlugin implements FlutterPlugin, MethodCallHandle
   private CallBack generateCallback(String contextID){
     CallBack callBack = new CallBack() {
       @Override
-      public void dataCallBack(int i, String s) {
+      public void dataCallBack(int code, String data) {
         Log.i(TAG,"CallBackThreadName: " + Thread.currentThread().getName() + " CallThreadID: "+
-                Thread.currentThread().getId() + " code:" + i + " data " + s);
+                Thread.currentThread().getId() + " code:" + code + " data " + data);
         // Inside the anonymous class, hashCode() belongs to the callback itself, not to the
         // plugin. That makes it the same key stored when the callback was registered. CallBack
         // does not override it here, so it is the identity hash, and every pool lookup depends on
@@ -280,10 +280,10 @@ public class ViplexcoreplatformPlugin implements FlutterPlugin, MethodCallHandle
         // The code is sent as a decimal string, so code 0 becomes "0". The data string is passed
         // through as given. The requestKey is looked up by hash and is null if the entry is
         // already gone.
-        Map<String,String> resp = generateRespData(callbackMethodHash, i+"", s);
+        Map<String,String> resp = generateRespData(callbackMethodHash, code+"", data);
         Log.i(TAG,"resp == : "+ resp.toString());
         // 65534 ends the request: drop the bookkeeping instead of forwarding it
-        if (i ==  65534){
+        if (code ==  65534){
           // Once both entries are removed, this class no longer holds the callback. Any later
           // invocation would be answered with a null requestKey. The 65534 invocation itself is
           // never sent, so Dart receives no message marking the end.
@@ -317,13 +317,13 @@ public class ViplexcoreplatformPlugin implements FlutterPlugin, MethodCallHandle
   private CallBack generateCallback2(String methodName, Result currentResult){
     CallBack callBack = new CallBack() {
       @Override
-      public void dataCallBack(int i, String s) {
+      public void dataCallBack(int code, String data) {
         Log.i(TAG,"CallBackThreadName: " + Thread.currentThread().getName()+ "CallThreadID: "+
-                Thread.currentThread().getId() + "dataCallBack:" + methodName + " code:" + i + " data " + s);
+                Thread.currentThread().getId() + "dataCallBack:" + methodName + " code:" + code + " data " + data);
         String callbackMethodHash = hashCode()+"";
         Map<String,String> resp = new HashMap<>();
-        resp.put("code",i+"");
-        resp.put("data",s);
+        resp.put("code",code+"");
+        resp.put("data",data);
         // The reply is only queued for the main thread here. The pool entry is removed right
         // after, without waiting for the posted reply to run.
         sendMessageInMainThread(resp,currentResult);
@@ -348,8 +348,8 @@ public class ViplexcoreplatformPlugin implements FlutterPlugin, MethodCallHandle
    * when the hash has no entry, for example after code 65534 removed it or after detaching cleared
    * the pool.
    */
-  private Map<String,String> generateRespData(String callbackMethodName,String code, String data){
-    String requestKey = nativeMethodsPool.get(callbackMethodName);
+  private Map<String,String> generateRespData(String callbackMethodHash,String code, String data){
+    String requestKey = nativeMethodsPool.get(callbackMethodHash);
     Map<String,String> data_info = new HashMap<>();
     data_info.put("code",code);
     data_info.put("requestKey", requestKey);
